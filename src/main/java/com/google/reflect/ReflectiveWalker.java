@@ -1,0 +1,99 @@
+package com.google.reflect;
+
+import com.google.reflect.at;
+import com.google.reflect.ax;
+import com.google.reflect.bl;
+import com.google.reflect.bn;
+import com.google.reflect.bp;
+import com.google.reflect.i;
+import com.google.reflect.v;
+
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+
+final class ReflectiveWalker {
+  private final ax target;
+    private final v exclusions;
+    
+      /**
+       * Creates a new instance with the given target root object.
+       *
+       * @param   target     the target root object
+       * @param   exclusions the exclusion list
+       */
+      ReflectiveWalker(final ax target, final v exclusions) {
+          at.a(exclusions);
+          this.target = target;
+          this.exclusions = exclusions;
+      }
+  
+      /**
+       * Starts the reflection-based graph traversal from the given root target.
+       */
+      public final void walk(final i visitor) {
+          final bl refInfo = new bl(target.a);
+  
+          if (!exclusions.a(refInfo.c())) {
+              if (!visitor.c(target)) {
+                  final Object targetInstance = target.a();
+                  final Object instance = (targetInstance == null) ? null : targetInstance;
+                  if (instance != null) {
+                      target.a(instance);
+                      visitor.a(target);
+                      try {
+                          if (refInfo.d()) {
+                              visitor.a(instance, target.a);
+                          } else {
+                              final boolean isObjectType = (refInfo.b() == Object.class);
+                              final Class instanceType = instance.getClass();
+                              // declared as Object, but the value is an Object, a String or a primitive wrapper
+                              if (isObjectType
+                                      && ((instanceType == Object.class)
+                                      || (instanceType == String.class)
+                                      || PrimitiveTypes.unwrap(instanceType).isPrimitive())) {
+                                  visitor.a(instance);
+                              } else {
+                                  visitor.a();
+                                  ax targetProceeded = target.b();
+                                  final bl instanceRefInfo = new bl(targetProceeded.a);
+                                  for (Class type = instanceRefInfo.c();
+                                       (type != null) && (type != Object.class);
+                                       type = type.getSuperclass()) {
+                                      if (!type.isSynthetic()) {
+                                          final Field[] fields = type.getDeclaredFields();
+                                          AccessibleObject.setAccessible(fields, true);
+                                          for (Field field : fields) {
+                                              final bp fieldRef = new bp(type, field);
+  
+                                              if (!exclusions.a(fieldRef)
+                                                      && !exclusions.a(fieldRef.c())) {
+  
+                                                  final bl fieldRefInfo =
+                                                          bn.a(field, target.a);
+                                                  final Type fieldType = fieldRefInfo.b();
+  
+                                                  if (!visitor.c(fieldRef,
+                                                          fieldType, instance)) {
+                                                      if (fieldRefInfo.d()) {
+                                                          visitor.b(fieldRef,
+                                                                  fieldType, instance);
+                                                      } else {
+                                                          visitor.a(fieldRef,
+                                                                  fieldType, instance);
+                                                      }
+                                                  }
+                                              }
+                                          }
+                                      }
+                                  }
+                              }
+                          }
+                      } finally {
+                          visitor.b(target);
+                      }
+                  }
+              }
+          }
+      }
+}
