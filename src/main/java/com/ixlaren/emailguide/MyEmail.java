@@ -190,7 +190,7 @@ public class MyEmail extends Activity {
              break;
          case 3:
              AlertDialog.Builder ad = new AlertDialog.Builder(this);
-             ad.setTitle(getString(R.string.menu2));
+             ad.setTitle(getString(R.string.menu3));
              ad.setMessage(getString(R.string.about));
              ad.setIcon(R.drawable.icon);
              ad.setNegativeButton(getString(R.string.confirm), new AboutDialogListener(this));

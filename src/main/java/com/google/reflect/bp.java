@@ -1,0 +1,23 @@
+package com.google.reflect;
+
+import java.lang.reflect.Field;
+
+/**
+ * A field together with the class that declares it.
+ */
+final class bp {
+    private final Class declaringClass;
+    private final Field field;
+
+    bp(Class declaringClass, Field field) {
+        this.declaringClass = declaringClass;
+        this.field = field;
+    }
+
+    /**
+     * Returns the declared class of the field.
+     */
+    Class c() {
+        return field.getType();
+    }
+}

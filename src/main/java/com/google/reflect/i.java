@@ -1,0 +1,36 @@
+package com.google.reflect;
+
+import java.lang.reflect.Type;
+
+/**
+ * The visitor that ReflectiveWalker reports an object graph to.
+ */
+interface i {
+
+    /** Handles the whole object itself; true to walk no further. */
+    boolean c(ax object);
+
+    /** Start of an object. */
+    void a(ax object);
+
+    /** End of an object. */
+    void b(ax object);
+
+    /** An array. */
+    void a(Object array, Type type);
+
+    /** A string or primitive wrapper held as Object. */
+    void a(Object primitive);
+
+    /** Start of an object's fields. */
+    void a();
+
+    /** Handles a field itself; true to skip it. */
+    boolean c(bp field, Type type, Object parent);
+
+    /** An array field. */
+    void b(bp field, Type type, Object parent);
+
+    /** Any other field. */
+    void a(bp field, Type type, Object parent);
+}

@@ -1,0 +1,105 @@
+package com.google.reflect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.lang.reflect.Type;
+
+import org.junit.Test;
+
+public class ReflectiveWalkerTest {
+    static class Base {
+        int count = 1;
+    }
+
+    static class Sub extends Base {
+        long skipped = 2L;
+        int[] values = {3};
+        Excluded excluded = new Excluded();
+        Object label = "x";
+    }
+
+    static class Excluded {
+    }
+
+    static class Holder<T> {
+        T item;
+    }
+
+    static Holder<String> typed;
+
+    private static final v EXCLUSIONS = new v() {
+        public boolean a(Class type) {
+            return type == Excluded.class;
+        }
+
+        public boolean a(bp field) {
+            return field.c() == long.class;
+        }
+    };
+
+    /** Walks the object and returns what the visitor was told, in order. */
+    private static String walk(Type type, Object object) {
+        final StringBuilder log = new StringBuilder();
+        new ReflectiveWalker(new ax(type, object), EXCLUSIONS).walk(new i() {
+            public boolean c(ax target) {
+                return false;
+            }
+
+            public void a(ax target) {
+                log.append("start ");
+            }
+
+            public void b(ax target) {
+                log.append("end");
+            }
+
+            public void a(Object array, Type arrayType) {
+                log.append("array:").append(arrayType.getTypeName()).append(' ');
+            }
+
+            public void a(Object value) {
+                log.append("value:").append(value).append(' ');
+            }
+
+            public void a() {
+                log.append("fields ");
+            }
+
+            public boolean c(bp field, Type fieldType, Object parent) {
+                return false;
+            }
+
+            public void b(bp field, Type fieldType, Object parent) {
+                log.append("arrayField:").append(fieldType.getTypeName()).append(' ');
+            }
+
+            public void a(bp field, Type fieldType, Object parent) {
+                log.append("field:").append(fieldType.getTypeName()).append(' ');
+            }
+        });
+        return log.toString();
+    }
+
+    @Test
+    public void walksFieldsUpTheHierarchySkippingExclusions() {
+        assertEquals("start fields arrayField:int[] field:java.lang.Object field:int end",
+                walk(Base.class, new Sub()));
+        assertEquals("start value:x end", walk(Object.class, "x"));
+        assertEquals("start value:5 end", walk(Object.class, 5));
+        assertEquals("start array:int[] end", walk(int[].class, new int[] {1}));
+    }
+
+    @Test
+    public void resolvesTypeVariablesOfTheHolder() throws Exception {
+        Type holder = ReflectiveWalkerTest.class.getDeclaredField("typed").getGenericType();
+        assertEquals("start fields field:java.lang.String end", walk(holder, new Holder<String>()));
+    }
+
+    @Test
+    public void visitsNothingForNullOrExcludedObjects() {
+        assertEquals("", walk(Base.class, null));
+        assertEquals("", walk(Excluded.class, new Excluded()));
+        assertThrows(NullPointerException.class, () -> new ReflectiveWalker(new ax(Base.class, null), null));
+    }
+}
