@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -145,8 +146,15 @@ public class EmailGuideTest {
 	}
 
 	@Test
-	public void marketMenusOpenTheMarketOrToastWithoutOne() {
-		shadowOf(grid).clickMenuItem(1);
+	public void menuListsItsItemsAndMarketItemsToastWithoutAMarket() {
+		grid.openOptionsMenu();
+		shadowOf(Looper.getMainLooper()).idle();
+		Menu menu = shadowOf(grid).getOptionsMenu();
+		int[] labels = {R.string.menu1, R.string.menu2, R.string.menu3, R.string.menu4};
+		for (int id = 1; id <= labels.length; id++) {
+			assertEquals(grid.getString(labels[id - 1]), menu.findItem(id).getTitle().toString());
+		}
+		menu.performIdentifierAction(1, 0);
 		assertEquals("market://details?id=com.ixlaren.emailguide",
 				shadowOf(grid).getNextStartedActivity().getDataString());
 		shadowOf(grid).clickMenuItem(2);
