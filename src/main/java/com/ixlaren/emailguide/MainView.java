@@ -31,7 +31,7 @@ public class MainView extends Activity {
 		webView = (WebView)this.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         WebSettings webSetting = webView.getSettings();    
-        webSetting.setSavePassword(true);
+        webSetting.setSavePassword(false);
         webSetting.setSupportZoom(true);    //设置是否支持网页的缩放
         webSetting.setBuiltInZoomControls(true);
         webSetting.setSupportZoom(true);

@@ -106,6 +106,7 @@ public class EmailGuideTest {
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertTrue(webView.getSettings().supportZoom());
 		assertTrue(webView.getSettings().getBuiltInZoomControls());
+		assertFalse(webView.getSettings().getSavePassword());
 
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://mail.163.com/inbox"));
 		assertEquals("http://mail.163.com/inbox", shadowOf(webView).getLastLoadedUrl());
