@@ -1,7 +1,5 @@
 package com.google.reflect;
 
-import com.google.reflect.at;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +16,7 @@ final class PrimitiveTypes {
        * Returns the primitive type for a wrapper class, or the given type itself otherwise.
        */
       public static Class unwrap(Class type) {
-          at.a(type);
+          Preconditions.checkNotNull(type);
           Class primitive = (Class) primitives.get(type);
           return primitive == null ? type : primitive;
       }

@@ -1,6 +1,5 @@
 package com.google.reflect;
 
-import com.google.reflect.at;
 import com.google.reflect.ax;
 import com.google.reflect.bl;
 import com.google.reflect.bn;
@@ -23,7 +22,7 @@ final class ReflectiveWalker {
        * @param   exclusions the exclusion list
        */
       ReflectiveWalker(final ax target, final v exclusions) {
-          at.a(exclusions);
+          Preconditions.checkNotNull(exclusions);
           this.target = target;
           this.exclusions = exclusions;
       }

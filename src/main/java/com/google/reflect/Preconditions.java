@@ -3,15 +3,15 @@ package com.google.reflect;
 /**
  * Preconditions.
  */
-final class at {
+final class Preconditions {
 
-    private at() {
+    private Preconditions() {
     }
 
     /**
      * Returns the given reference, failing with a NullPointerException when it is null.
      */
-    static <T> T a(T reference) {
+    static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
