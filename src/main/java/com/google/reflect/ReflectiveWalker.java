@@ -1,6 +1,5 @@
 package com.google.reflect;
 
-import com.google.reflect.ax;
 import com.google.reflect.bl;
 import com.google.reflect.bn;
 import com.google.reflect.bp;
@@ -12,7 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
 final class ReflectiveWalker {
-  private final ax target;
+  private final ObjectTypePair target;
     private final v exclusions;
     
       /**
@@ -21,7 +20,7 @@ final class ReflectiveWalker {
        * @param   target     the target root object
        * @param   exclusions the exclusion list
        */
-      ReflectiveWalker(final ax target, final v exclusions) {
+      ReflectiveWalker(final ObjectTypePair target, final v exclusions) {
           Preconditions.checkNotNull(exclusions);
           this.target = target;
           this.exclusions = exclusions;
@@ -31,18 +30,18 @@ final class ReflectiveWalker {
        * Starts the reflection-based graph traversal from the given root target.
        */
       public final void walk(final i visitor) {
-          final bl refInfo = new bl(target.a);
+          final bl refInfo = new bl(target.type);
   
           if (!exclusions.a(refInfo.c())) {
               if (!visitor.c(target)) {
-                  final Object targetInstance = target.a();
+                  final Object targetInstance = target.getObject();
                   final Object instance = (targetInstance == null) ? null : targetInstance;
                   if (instance != null) {
-                      target.a(instance);
+                      target.setObject(instance);
                       visitor.a(target);
                       try {
                           if (refInfo.d()) {
-                              visitor.a(instance, target.a);
+                              visitor.a(instance, target.type);
                           } else {
                               final boolean isObjectType = (refInfo.b() == Object.class);
                               final Class instanceType = instance.getClass();
@@ -54,8 +53,8 @@ final class ReflectiveWalker {
                                   visitor.a(instance);
                               } else {
                                   visitor.a();
-                                  ax targetProceeded = target.b();
-                                  final bl instanceRefInfo = new bl(targetProceeded.a);
+                                  ObjectTypePair targetProceeded = target.toMoreSpecificType();
+                                  final bl instanceRefInfo = new bl(targetProceeded.type);
                                   for (Class type = instanceRefInfo.c();
                                        (type != null) && (type != Object.class);
                                        type = type.getSuperclass()) {
@@ -69,7 +68,7 @@ final class ReflectiveWalker {
                                                       && !exclusions.a(fieldRef.c())) {
   
                                                   final bl fieldRefInfo =
-                                                          bn.a(field, target.a);
+                                                          bn.a(field, target.type);
                                                   final Type fieldType = fieldRefInfo.b();
   
                                                   if (!visitor.c(fieldRef,

@@ -8,13 +8,13 @@ import java.lang.reflect.Type;
 interface i {
 
     /** Handles the whole object itself; true to walk no further. */
-    boolean c(ax object);
+    boolean c(ObjectTypePair object);
 
     /** Start of an object. */
-    void a(ax object);
+    void a(ObjectTypePair object);
 
     /** End of an object. */
-    void b(ax object);
+    void b(ObjectTypePair object);
 
     /** An array. */
     void a(Object array, Type type);

@@ -41,16 +41,16 @@ public class ReflectiveWalkerTest {
     /** Walks the object and returns what the visitor was told, in order. */
     private static String walk(Type type, Object object) {
         final StringBuilder log = new StringBuilder();
-        new ReflectiveWalker(new ax(type, object), EXCLUSIONS).walk(new i() {
-            public boolean c(ax target) {
+        new ReflectiveWalker(new ObjectTypePair(type, object), EXCLUSIONS).walk(new i() {
+            public boolean c(ObjectTypePair target) {
                 return false;
             }
 
-            public void a(ax target) {
+            public void a(ObjectTypePair target) {
                 log.append("start ");
             }
 
-            public void b(ax target) {
+            public void b(ObjectTypePair target) {
                 log.append("end");
             }
 
@@ -100,6 +100,6 @@ public class ReflectiveWalkerTest {
     public void visitsNothingForNullOrExcludedObjects() {
         assertEquals("", walk(Base.class, null));
         assertEquals("", walk(Excluded.class, new Excluded()));
-        assertThrows(NullPointerException.class, () -> new ReflectiveWalker(new ax(Base.class, null), null));
+        assertThrows(NullPointerException.class, () -> new ReflectiveWalker(new ObjectTypePair(Base.class, null), null));
     }
 }
