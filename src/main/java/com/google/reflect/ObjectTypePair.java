@@ -34,7 +34,7 @@ final class ObjectTypePair {
      */
     ObjectTypePair toMoreSpecificType() {
         if (object != null) {
-            Class declared = new bl(type).c();
+            Class declared = new TypeInfo(type).getRawClass();
             Class actual = object.getClass();
             if (actual != declared && declared.isAssignableFrom(actual)) {
                 return new ObjectTypePair(actual, object);

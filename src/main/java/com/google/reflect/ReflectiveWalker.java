@@ -1,7 +1,5 @@
 package com.google.reflect;
 
-import com.google.reflect.bl;
-import com.google.reflect.bn;
 import com.google.reflect.bp;
 import com.google.reflect.i;
 import com.google.reflect.v;
@@ -30,9 +28,9 @@ final class ReflectiveWalker {
        * Starts the reflection-based graph traversal from the given root target.
        */
       public final void walk(final i visitor) {
-          final bl refInfo = new bl(target.type);
+          final TypeInfo refInfo = new TypeInfo(target.type);
   
-          if (!exclusions.a(refInfo.c())) {
+          if (!exclusions.a(refInfo.getRawClass())) {
               if (!visitor.c(target)) {
                   final Object targetInstance = target.getObject();
                   final Object instance = (targetInstance == null) ? null : targetInstance;
@@ -40,10 +38,10 @@ final class ReflectiveWalker {
                       target.setObject(instance);
                       visitor.a(target);
                       try {
-                          if (refInfo.d()) {
+                          if (refInfo.isArray()) {
                               visitor.a(instance, target.type);
                           } else {
-                              final boolean isObjectType = (refInfo.b() == Object.class);
+                              final boolean isObjectType = (refInfo.getActualType() == Object.class);
                               final Class instanceType = instance.getClass();
                               // declared as Object, but the value is an Object, a String or a primitive wrapper
                               if (isObjectType
@@ -54,8 +52,8 @@ final class ReflectiveWalker {
                               } else {
                                   visitor.a();
                                   ObjectTypePair targetProceeded = target.toMoreSpecificType();
-                                  final bl instanceRefInfo = new bl(targetProceeded.type);
-                                  for (Class type = instanceRefInfo.c();
+                                  final TypeInfo instanceRefInfo = new TypeInfo(targetProceeded.type);
+                                  for (Class type = instanceRefInfo.getRawClass();
                                        (type != null) && (type != Object.class);
                                        type = type.getSuperclass()) {
                                       if (!type.isSynthetic()) {
@@ -67,13 +65,13 @@ final class ReflectiveWalker {
                                               if (!exclusions.a(fieldRef)
                                                       && !exclusions.a(fieldRef.c())) {
   
-                                                  final bl fieldRefInfo =
-                                                          bn.a(field, target.type);
-                                                  final Type fieldType = fieldRefInfo.b();
+                                                  final TypeInfo fieldRefInfo =
+                                                          TypeInfoFactory.getTypeInfoForField(field, target.type);
+                                                  final Type fieldType = fieldRefInfo.getActualType();
   
                                                   if (!visitor.c(fieldRef,
                                                           fieldType, instance)) {
-                                                      if (fieldRefInfo.d()) {
+                                                      if (fieldRefInfo.isArray()) {
                                                           visitor.b(fieldRef,
                                                                   fieldType, instance);
                                                       } else {

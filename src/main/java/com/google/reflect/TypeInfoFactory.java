@@ -8,16 +8,16 @@ import java.lang.reflect.TypeVariable;
 /**
  * Field types as seen from the type that holds them.
  */
-final class bn {
+final class TypeInfoFactory {
 
-    private bn() {
+    private TypeInfoFactory() {
     }
 
     /**
      * Returns the type information of the field's generic type; a type variable of a
      * parameterized holder becomes the holder's type argument.
      */
-    static bl a(Field field, Type holder) {
+    static TypeInfo getTypeInfoForField(Field field, Type holder) {
         Type type = field.getGenericType();
         if (type instanceof TypeVariable && holder instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) holder;
@@ -30,6 +30,6 @@ final class bn {
                 }
             }
         }
-        return new bl(type);
+        return new TypeInfo(type);
     }
 }

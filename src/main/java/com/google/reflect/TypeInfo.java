@@ -10,11 +10,11 @@ import java.lang.reflect.WildcardType;
 /**
  * What the walker asks of a type.
  */
-final class bl {
+final class TypeInfo {
     private final Type type;
     private final Class rawClass;
 
-    bl(Type type) {
+    TypeInfo(Type type) {
         this.type = type;
         this.rawClass = raw(type);
     }
@@ -22,21 +22,21 @@ final class bl {
     /**
      * Returns the type.
      */
-    Type b() {
+    Type getActualType() {
         return type;
     }
 
     /**
      * Returns the raw class of the type.
      */
-    Class c() {
+    Class getRawClass() {
         return rawClass;
     }
 
     /**
      * Returns whether the type is an array.
      */
-    boolean d() {
+    boolean isArray() {
         return rawClass.isArray();
     }
 
