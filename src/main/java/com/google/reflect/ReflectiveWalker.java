@@ -1,6 +1,5 @@
 package com.google.reflect;
 
-import com.google.reflect.bp;
 import com.google.reflect.i;
 import com.google.reflect.v;
 
@@ -60,10 +59,10 @@ final class ReflectiveWalker {
                                           final Field[] fields = type.getDeclaredFields();
                                           AccessibleObject.setAccessible(fields, true);
                                           for (Field field : fields) {
-                                              final bp fieldRef = new bp(type, field);
+                                              final FieldAttributes fieldRef = new FieldAttributes(type, field);
   
                                               if (!exclusions.a(fieldRef)
-                                                      && !exclusions.a(fieldRef.c())) {
+                                                      && !exclusions.a(fieldRef.getDeclaredClass())) {
   
                                                   final TypeInfo fieldRefInfo =
                                                           TypeInfoFactory.getTypeInfoForField(field, target.type);

@@ -26,11 +26,11 @@ interface i {
     void a();
 
     /** Handles a field itself; true to skip it. */
-    boolean c(bp field, Type type, Object parent);
+    boolean c(FieldAttributes field, Type type, Object parent);
 
     /** An array field. */
-    void b(bp field, Type type, Object parent);
+    void b(FieldAttributes field, Type type, Object parent);
 
     /** Any other field. */
-    void a(bp field, Type type, Object parent);
+    void a(FieldAttributes field, Type type, Object parent);
 }

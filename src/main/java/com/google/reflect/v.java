@@ -9,5 +9,5 @@ interface v {
     boolean a(Class type);
 
     /** True to skip the field. */
-    boolean a(bp field);
+    boolean a(FieldAttributes field);
 }

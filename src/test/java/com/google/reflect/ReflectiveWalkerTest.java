@@ -33,8 +33,8 @@ public class ReflectiveWalkerTest {
             return type == Excluded.class;
         }
 
-        public boolean a(bp field) {
-            return field.c() == long.class;
+        public boolean a(FieldAttributes field) {
+            return field.getDeclaredClass() == long.class;
         }
     };
 
@@ -66,15 +66,15 @@ public class ReflectiveWalkerTest {
                 log.append("fields ");
             }
 
-            public boolean c(bp field, Type fieldType, Object parent) {
+            public boolean c(FieldAttributes field, Type fieldType, Object parent) {
                 return false;
             }
 
-            public void b(bp field, Type fieldType, Object parent) {
+            public void b(FieldAttributes field, Type fieldType, Object parent) {
                 log.append("arrayField:").append(fieldType.getTypeName()).append(' ');
             }
 
-            public void a(bp field, Type fieldType, Object parent) {
+            public void a(FieldAttributes field, Type fieldType, Object parent) {
                 log.append("field:").append(fieldType.getTypeName()).append(' ');
             }
         });

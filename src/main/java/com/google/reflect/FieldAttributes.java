@@ -5,11 +5,11 @@ import java.lang.reflect.Field;
 /**
  * A field together with the class that declares it.
  */
-final class bp {
+final class FieldAttributes {
     private final Class declaringClass;
     private final Field field;
 
-    bp(Class declaringClass, Field field) {
+    FieldAttributes(Class declaringClass, Field field) {
         this.declaringClass = declaringClass;
         this.field = field;
     }
@@ -17,7 +17,7 @@ final class bp {
     /**
      * Returns the declared class of the field.
      */
-    Class c() {
+    Class getDeclaredClass() {
         return field.getType();
     }
 }
