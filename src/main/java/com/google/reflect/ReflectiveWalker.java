@@ -1,7 +1,6 @@
 package com.google.reflect;
 
 import com.google.reflect.i;
-import com.google.reflect.v;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -9,7 +8,7 @@ import java.lang.reflect.Type;
 
 final class ReflectiveWalker {
   private final ObjectTypePair target;
-    private final v exclusions;
+    private final ExclusionStrategy exclusions;
     
       /**
        * Creates a new instance with the given target root object.
@@ -17,7 +16,7 @@ final class ReflectiveWalker {
        * @param   target     the target root object
        * @param   exclusions the exclusion list
        */
-      ReflectiveWalker(final ObjectTypePair target, final v exclusions) {
+      ReflectiveWalker(final ObjectTypePair target, final ExclusionStrategy exclusions) {
           Preconditions.checkNotNull(exclusions);
           this.target = target;
           this.exclusions = exclusions;
@@ -29,7 +28,7 @@ final class ReflectiveWalker {
       public final void walk(final i visitor) {
           final TypeInfo refInfo = new TypeInfo(target.type);
   
-          if (!exclusions.a(refInfo.getRawClass())) {
+          if (!exclusions.shouldSkipClass(refInfo.getRawClass())) {
               if (!visitor.c(target)) {
                   final Object targetInstance = target.getObject();
                   final Object instance = (targetInstance == null) ? null : targetInstance;
@@ -61,8 +60,8 @@ final class ReflectiveWalker {
                                           for (Field field : fields) {
                                               final FieldAttributes fieldRef = new FieldAttributes(type, field);
   
-                                              if (!exclusions.a(fieldRef)
-                                                      && !exclusions.a(fieldRef.getDeclaredClass())) {
+                                              if (!exclusions.shouldSkipField(fieldRef)
+                                                      && !exclusions.shouldSkipClass(fieldRef.getDeclaredClass())) {
   
                                                   final TypeInfo fieldRefInfo =
                                                           TypeInfoFactory.getTypeInfoForField(field, target.type);

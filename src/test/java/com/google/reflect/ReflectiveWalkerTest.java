@@ -28,12 +28,12 @@ public class ReflectiveWalkerTest {
 
     static Holder<String> typed;
 
-    private static final v EXCLUSIONS = new v() {
-        public boolean a(Class type) {
+    private static final ExclusionStrategy EXCLUSIONS = new ExclusionStrategy() {
+        public boolean shouldSkipClass(Class type) {
             return type == Excluded.class;
         }
 
-        public boolean a(FieldAttributes field) {
+        public boolean shouldSkipField(FieldAttributes field) {
             return field.getDeclaredClass() == long.class;
         }
     };

@@ -3,11 +3,11 @@ package com.google.reflect;
 /**
  * The exclusions of ReflectiveWalker.
  */
-interface v {
+interface ExclusionStrategy {
 
     /** True to skip objects of the class. */
-    boolean a(Class type);
+    boolean shouldSkipClass(Class type);
 
     /** True to skip the field. */
-    boolean a(FieldAttributes field);
+    boolean shouldSkipField(FieldAttributes field);
 }
