@@ -1,6 +1,5 @@
 package com.google.reflect;
 
-import com.google.reflect.i;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -25,19 +24,19 @@ final class ReflectiveWalker {
       /**
        * Starts the reflection-based graph traversal from the given root target.
        */
-      public final void walk(final i visitor) {
+      public final void walk(final Visitor visitor) {
           final TypeInfo refInfo = new TypeInfo(target.type);
   
           if (!exclusions.shouldSkipClass(refInfo.getRawClass())) {
-              if (!visitor.c(target)) {
+              if (!visitor.visitUsingCustomHandler(target)) {
                   final Object targetInstance = target.getObject();
                   final Object instance = (targetInstance == null) ? null : targetInstance;
                   if (instance != null) {
                       target.setObject(instance);
-                      visitor.a(target);
+                      visitor.start(target);
                       try {
                           if (refInfo.isArray()) {
-                              visitor.a(instance, target.type);
+                              visitor.visitArray(instance, target.type);
                           } else {
                               final boolean isObjectType = (refInfo.getActualType() == Object.class);
                               final Class instanceType = instance.getClass();
@@ -46,9 +45,9 @@ final class ReflectiveWalker {
                                       && ((instanceType == Object.class)
                                       || (instanceType == String.class)
                                       || PrimitiveTypes.unwrap(instanceType).isPrimitive())) {
-                                  visitor.a(instance);
+                                  visitor.visitPrimitive(instance);
                               } else {
-                                  visitor.a();
+                                  visitor.startVisitingObject();
                                   ObjectTypePair targetProceeded = target.toMoreSpecificType();
                                   final TypeInfo instanceRefInfo = new TypeInfo(targetProceeded.type);
                                   for (Class type = instanceRefInfo.getRawClass();
@@ -67,13 +66,13 @@ final class ReflectiveWalker {
                                                           TypeInfoFactory.getTypeInfoForField(field, target.type);
                                                   final Type fieldType = fieldRefInfo.getActualType();
   
-                                                  if (!visitor.c(fieldRef,
+                                                  if (!visitor.visitFieldUsingCustomHandler(fieldRef,
                                                           fieldType, instance)) {
                                                       if (fieldRefInfo.isArray()) {
-                                                          visitor.b(fieldRef,
+                                                          visitor.visitArrayField(fieldRef,
                                                                   fieldType, instance);
                                                       } else {
-                                                          visitor.a(fieldRef,
+                                                          visitor.visitObjectField(fieldRef,
                                                                   fieldType, instance);
                                                       }
                                                   }
@@ -84,7 +83,7 @@ final class ReflectiveWalker {
                               }
                           }
                       } finally {
-                          visitor.b(target);
+                          visitor.end(target);
                       }
                   }
               }

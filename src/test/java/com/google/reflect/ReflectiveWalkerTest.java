@@ -41,40 +41,40 @@ public class ReflectiveWalkerTest {
     /** Walks the object and returns what the visitor was told, in order. */
     private static String walk(Type type, Object object) {
         final StringBuilder log = new StringBuilder();
-        new ReflectiveWalker(new ObjectTypePair(type, object), EXCLUSIONS).walk(new i() {
-            public boolean c(ObjectTypePair target) {
+        new ReflectiveWalker(new ObjectTypePair(type, object), EXCLUSIONS).walk(new Visitor() {
+            public boolean visitUsingCustomHandler(ObjectTypePair target) {
                 return false;
             }
 
-            public void a(ObjectTypePair target) {
+            public void start(ObjectTypePair target) {
                 log.append("start ");
             }
 
-            public void b(ObjectTypePair target) {
+            public void end(ObjectTypePair target) {
                 log.append("end");
             }
 
-            public void a(Object array, Type arrayType) {
+            public void visitArray(Object array, Type arrayType) {
                 log.append("array:").append(arrayType.getTypeName()).append(' ');
             }
 
-            public void a(Object value) {
+            public void visitPrimitive(Object value) {
                 log.append("value:").append(value).append(' ');
             }
 
-            public void a() {
+            public void startVisitingObject() {
                 log.append("fields ");
             }
 
-            public boolean c(FieldAttributes field, Type fieldType, Object parent) {
+            public boolean visitFieldUsingCustomHandler(FieldAttributes field, Type fieldType, Object parent) {
                 return false;
             }
 
-            public void b(FieldAttributes field, Type fieldType, Object parent) {
+            public void visitArrayField(FieldAttributes field, Type fieldType, Object parent) {
                 log.append("arrayField:").append(fieldType.getTypeName()).append(' ');
             }
 
-            public void a(FieldAttributes field, Type fieldType, Object parent) {
+            public void visitObjectField(FieldAttributes field, Type fieldType, Object parent) {
                 log.append("field:").append(fieldType.getTypeName()).append(' ');
             }
         });
