@@ -1,6 +1,5 @@
 package com.google.reflect;
 
-
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -29,8 +28,7 @@ final class ReflectiveWalker {
   
           if (!exclusions.shouldSkipClass(refInfo.getRawClass())) {
               if (!visitor.visitUsingCustomHandler(target)) {
-                  final Object targetInstance = target.getObject();
-                  final Object instance = (targetInstance == null) ? null : targetInstance;
+                  final Object instance = target.getObject();
                   if (instance != null) {
                       target.setObject(instance);
                       visitor.start(target);
