@@ -46,8 +46,8 @@ final class ReflectiveWalker {
                                   visitor.visitPrimitive(instance);
                               } else {
                                   visitor.startVisitingObject();
-                                  ObjectTypePair targetProceeded = target.toMoreSpecificType();
-                                  final TypeInfo instanceRefInfo = new TypeInfo(targetProceeded.type);
+                                  ObjectTypePair moreSpecificTarget = target.toMoreSpecificType();
+                                  final TypeInfo instanceRefInfo = new TypeInfo(moreSpecificTarget.type);
                                   for (Class type = instanceRefInfo.getRawClass();
                                        (type != null) && (type != Object.class);
                                        type = type.getSuperclass()) {
