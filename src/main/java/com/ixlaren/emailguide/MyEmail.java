@@ -54,7 +54,7 @@ public class MyEmail extends Activity {
 		AdView adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
         
-        GridView item = (GridView)findViewById(R.id.gridview);
+        GridView gridView = (GridView)findViewById(R.id.gridview);
         
         ArrayList <HashMap<String, Object>>listItem = new ArrayList <HashMap<String, Object>>();
         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -118,15 +118,15 @@ public class MyEmail extends Activity {
         map.put("ItemText", "Eyou");
         listItem.add(map);
         
-        SimpleAdapter  mSchedule = new SimpleAdapter (this,  
+        SimpleAdapter  adapter = new SimpleAdapter (this,  
                 listItem, 
                 R.layout.button_item, 
                 new String[] {"ItemImage", "ItemText"},
                 new int[] {R.id.ItemImage,R.id.ItemText}
         );
-        item.setAdapter(mSchedule);
+        gridView.setAdapter(adapter);
         
-        item.setOnItemClickListener(new MailItemClickListener(this));
+        gridView.setOnItemClickListener(new MailItemClickListener(this));
     }
 
 	private Dialog createExitDialog() {
